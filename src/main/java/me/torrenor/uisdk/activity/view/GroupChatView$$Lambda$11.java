@@ -1,0 +1,29 @@
+package me.torrenor.uisdk.activity.view;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Stateless touch listener that hands each event to the static
+ * GroupChatView._lambda$afterViews$89.
+ */
+final class GroupChatView$$Lambda$11
+implements View.OnTouchListener {
+    private static final GroupChatView$$Lambda$11 instance = new GroupChatView$$Lambda$11();
+
+    private GroupChatView$$Lambda$11() {
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        // The returned boolean decides whether the touch event is consumed.
+        return GroupChatView._lambda$afterViews$89(view, event);
+    }
+
+    /**
+     * Always returns the one shared instance, since it holds no state.
+     */
+    public static View.OnTouchListener lambdaFactory$() {
+        return instance;
+    }
+}

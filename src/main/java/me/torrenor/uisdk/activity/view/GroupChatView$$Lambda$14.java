@@ -1,0 +1,29 @@
+package me.torrenor.uisdk.activity.view;
+
+/**
+ * Runnable that calls delayStopVideoAudio_ on the GroupChatView it was built with.
+ */
+final class GroupChatView$$Lambda$14
+implements Runnable {
+    private final GroupChatView arg$1;
+
+    private GroupChatView$$Lambda$14(GroupChatView chatView) {
+        this.arg$1 = chatView;
+    }
+
+    private static Runnable get$Lambda(GroupChatView chatView) {
+        return new GroupChatView$$Lambda$14(chatView);
+    }
+
+    @Override
+    public void run() {
+        this.arg$1.delayStopVideoAudio_();
+    }
+
+    /**
+     * Each call makes a new Runnable, so each posted task is a separate object.
+     */
+    public static Runnable lambdaFactory$(GroupChatView chatView) {
+        return new GroupChatView$$Lambda$14(chatView);
+    }
+}

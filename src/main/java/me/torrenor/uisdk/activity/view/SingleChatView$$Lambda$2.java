@@ -1,0 +1,28 @@
+package me.torrenor.uisdk.activity.view;
+
+import android.view.View;
+
+/**
+ * Click listener that forwards clicks to a separate handler in the chat view. Each listener
+ * instance keeps the chat view reachable while it stays registered.
+ */
+final class SingleChatView$$Lambda$2 implements View.OnClickListener {
+    private final SingleChatView chatView;
+
+    private SingleChatView$$Lambda$2(SingleChatView singleChatView) {
+        this.chatView = singleChatView;
+    }
+
+    private static View.OnClickListener get$Lambda(SingleChatView singleChatView) {
+        return new SingleChatView$$Lambda$2(singleChatView);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        this.chatView._lambda$onViewChanged$51(view);
+    }
+
+    public static View.OnClickListener lambdaFactory$(SingleChatView singleChatView) {
+        return new SingleChatView$$Lambda$2(singleChatView);
+    }
+}

@@ -1,0 +1,26 @@
+package me.torrenor.uisdk.activity.view;
+
+/**
+ * Runnable wrapper that starts the chat view's background scene creation. A new instance is built
+ * on every factory call, so each one keeps the chat view reachable.
+ */
+final class SingleChatView$$Lambda$7 implements Runnable {
+    private final SingleChatView chatView;
+
+    private SingleChatView$$Lambda$7(SingleChatView singleChatView) {
+        this.chatView = singleChatView;
+    }
+
+    private static Runnable get$Lambda(SingleChatView singleChatView) {
+        return new SingleChatView$$Lambda$7(singleChatView);
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        this.chatView.createSceneOnBackground_();
+    }
+
+    public static Runnable lambdaFactory$(SingleChatView singleChatView) {
+        return new SingleChatView$$Lambda$7(singleChatView);
+    }
+}

@@ -1,0 +1,26 @@
+package me.torrenor.uisdk.activity.view;
+
+/**
+ * Runnable wrapper that restarts video playback. Each factory call builds a new instance, so each
+ * posted copy is a separate object.
+ */
+final class VideoAudioRecorderView$$Lambda$8 implements Runnable {
+    private final VideoAudioRecorderView recorderView;
+
+    private VideoAudioRecorderView$$Lambda$8(VideoAudioRecorderView videoAudioRecorderView) {
+        this.recorderView = videoAudioRecorderView;
+    }
+
+    private static Runnable get$Lambda(VideoAudioRecorderView videoAudioRecorderView) {
+        return new VideoAudioRecorderView$$Lambda$8(videoAudioRecorderView);
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        this.recorderView.restartVideoPlay_();
+    }
+
+    public static Runnable lambdaFactory$(VideoAudioRecorderView videoAudioRecorderView) {
+        return new VideoAudioRecorderView$$Lambda$8(videoAudioRecorderView);
+    }
+}
