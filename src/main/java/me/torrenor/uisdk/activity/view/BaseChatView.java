@@ -99,7 +99,7 @@ public abstract class BaseChatView extends RelativeLayout implements BaseSendEdi
      * The page is going: delayed taps are ignored from now on and the editor lets go of its views.
      */
     public void onDestroy() {
-        //isActivityDestroy = true;
+        isActivityDestroy = true;
         sendEditor.onExit();
     }
 
