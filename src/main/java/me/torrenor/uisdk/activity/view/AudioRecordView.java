@@ -323,7 +323,7 @@ public class AudioRecordView extends BaseAudioRecorderView {
   }
 
   public void stopRecord_(boolean canceled) {
-    audioRecorder.stopRecord(canceled);
+    stopRecordDelay(canceled);
   }
 
   protected void sendAudioMessage(final int audioDuration, final String pathName) {
