@@ -10,4 +10,10 @@ public interface ICamera {
     void addAudioListenser(AudioListener listener);
 
     void removeAudioListener(AudioListener listener);
+
+    /** Starts recording video into the given file. */
+    void startVideoRecord(String videoFile);
+
+    /** Stops the video recording; a cancelled one is thrown away. */
+    void stopVideoRecord(boolean canceled);
 }

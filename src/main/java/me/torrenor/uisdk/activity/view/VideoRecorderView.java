@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 
 import java.io.File;
 
+import me.torrenor.mobilecg.handler.CameraHandler;
+import me.torrenor.mobilecg.handler.interfaces.ICamera;
 import me.torrenor.mobilecg.listener.OnVideoRecorderListener;
 import me.torrenor.uisdk.R;
 
@@ -17,6 +19,8 @@ import me.torrenor.uisdk.R;
 public class VideoRecorderView extends RelativeLayout {
 
   private OnVideoRecorderListener onVideoRecorderListener;
+
+  private ICamera cameraHandler;
 
   /**
    * 所在的录制面板
@@ -33,8 +37,14 @@ public class VideoRecorderView extends RelativeLayout {
    */
   private long recordStartMs = -1;
 
+  /**
+   * 正在录像的文件（不含扩展名）
+   */
+  private String recordName;
+
   public VideoRecorderView(Context context) {
     super(context);
+    cameraHandler = CameraHandler.getInstance_(context);
     inflate(context, R.layout.handwin_view_video_record, this);
     previewView = findViewById(R.id.video_record_preview);
     findViewById(R.id.video_record_bt).setOnTouchListener((v, event) -> {
@@ -82,9 +92,10 @@ public class VideoRecorderView extends RelativeLayout {
     return recordStartMs >= 0;
   }
 
-  // The core's camera (ICamera) has no video recording, so the device is played here: the press starts the clock and the release reports a file in the cache dir.
   private void startRecord() {
     recordStartMs = SystemClock.uptimeMillis();
+    recordName = getContext().getCacheDir() + File.separator + "video_" + System.currentTimeMillis();
+    cameraHandler.startVideoRecord(recordName + ".mp4");
     videoAudioRecorderView.setTabsEnabled(false);
   }
 
@@ -96,8 +107,10 @@ public class VideoRecorderView extends RelativeLayout {
       return;
     }
     int durationMs = (int) (SystemClock.uptimeMillis() - recordStartMs);
-    cancelRecord();
-    String name = getContext().getCacheDir() + File.separator + "video_" + System.currentTimeMillis();
+    String name = recordName;
+    cameraHandler.stopVideoRecord(false);
+    recordStartMs = -1;
+    videoAudioRecorderView.setTabsEnabled(true);
     if (onVideoRecorderListener != null) {
       onVideoRecorderListener.onVideoRecorded(name + ".mp4", name + ".jpg", Math.max(1, durationMs / 1000),
           false, 0, false);
@@ -108,6 +121,9 @@ public class VideoRecorderView extends RelativeLayout {
    * 停止录像，不发送
    */
   void cancelRecord() {
+    if (isRecording()) {
+      cameraHandler.stopVideoRecord(true);
+    }
     recordStartMs = -1;
     videoAudioRecorderView.setTabsEnabled(true);
   }

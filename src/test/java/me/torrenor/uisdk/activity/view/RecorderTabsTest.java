@@ -26,6 +26,7 @@ import me.torrenor.mobilecg.actions.FileSendManager;
 import me.torrenor.mobilecg.constant.RecorderMode;
 import me.torrenor.mobilecg.database.entity.DuduMessage;
 import me.torrenor.mobilecg.handler.AudioRecorder;
+import me.torrenor.mobilecg.handler.CameraHandler;
 import me.torrenor.mobilecg.handler.ConfigHandler;
 import me.torrenor.mobilecg.listener.AudioRecordListener;
 import me.torrenor.uisdk.DefaultUILogicHandler;
@@ -98,12 +99,16 @@ public class RecorderTabsTest {
     touch(bt, MotionEvent.ACTION_DOWN, 0, 0);
     idle(2500);
     assertTrue(rec.isRecording());
+    CameraHandler camera = (CameraHandler) CameraHandler.getInstance_(null);
+    String file = camera.getVideoFile();
+    assertTrue(file.endsWith(".mp4"));
     touch(bt, MotionEvent.ACTION_UP, 0, 0);
     idle(100);
     assertFalse(rec.isRecording());
+    assertNull(camera.getVideoFile());
     DuduMessage last = listed().get(listed().size() - 1);
     assertEquals("video", last.getMsgType());
-    assertTrue(((String) last.getMessageObject()).endsWith(".mp4"));
+    assertEquals(file, last.getMessageObject());
   }
 
   @Test
