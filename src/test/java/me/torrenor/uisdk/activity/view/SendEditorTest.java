@@ -10,6 +10,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.RadioButton;
 
@@ -43,6 +44,7 @@ import me.torrenor.mobilecg.sdk.CGSDKClientImpl;
 import me.torrenor.mobilecg.sdk.EmoticonHandler;
 import me.torrenor.mobilecg.spans.SizableImageSpan;
 import me.torrenor.mobilecg.util.Utils;
+import me.torrenor.mobilecg.views.CGImageView;
 import me.torrenor.uisdk.DefaultUILogicHandler;
 import me.torrenor.uisdk.R;
 import me.torrenor.uisdk.activity.MainActivity;
@@ -170,6 +172,9 @@ public class SendEditorTest {
         idle(50);
         assertEquals(1, p.pagerFaces.getAdapter().getCount());
         assertEquals(View.GONE, p.groupIndicator.getVisibility());
+        grid(p, 0).getOnItemLongClickListener().onItemLongClick(grid(p, 0), grid(p, 0).getChildAt(0), 0, 0);
+        View preview = ((ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(0);
+        assertEquals("http://gif/1", ((CGImageView) preview).getUrl());
         tapCell(grid(p, 0), 0);
         idle(0);
         assertEquals("gif", lastListed().getMsgType());
