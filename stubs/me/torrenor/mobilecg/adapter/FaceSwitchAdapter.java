@@ -71,7 +71,10 @@ public class FaceSwitchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FaceSwitch item = datas.get(position);
         TextView cell = (TextView) holder.itemView;
-        cell.setText(item.getName());
+        // a tab with an icon shows it, one without shows its name
+        int icon = item.getTab().getTabIconResId();
+        cell.setText(icon == 0 ? item.getName() : null);
+        cell.setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0);
         cell.setBackgroundColor(item.isSelect() ? Color.LTGRAY : Color.TRANSPARENT);
         cell.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();

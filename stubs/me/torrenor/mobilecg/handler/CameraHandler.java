@@ -45,8 +45,4 @@ public class CameraHandler implements ICamera {
     public String getVideoFile() {
         return videoFile;
     }
-
-    public List<AudioListener> getAudioListeners() {
-        return audioListeners;
-    }
 }

@@ -28,10 +28,6 @@ public interface EmoticonHandler {
         public String getName() {
             return name;
         }
-
-        public String getPath() {
-            return path;
-        }
     }
 
     /** A GIF emoticon. */

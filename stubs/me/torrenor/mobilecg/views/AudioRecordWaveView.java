@@ -29,10 +29,6 @@ public class AudioRecordWaveView extends View {
         invalidate();
     }
 
-    public int getVolume() {
-        return volume;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float w = getWidth() / (BARS * 2f);

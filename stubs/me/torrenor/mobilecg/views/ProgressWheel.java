@@ -31,10 +31,6 @@ public class ProgressWheel extends View {
         invalidate();
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         oval.set(3f, 3f, getWidth() - 3f, getHeight() - 3f);

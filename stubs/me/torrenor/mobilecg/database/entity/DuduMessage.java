@@ -78,10 +78,6 @@ public class DuduMessage {
         return this;
     }
 
-    public String getMsgUUID() {
-        return msgUUID;
-    }
-
     public String getMsgType() {
         return msgType;
     }
