@@ -200,7 +200,9 @@ public class SendEditorTest {
         assertEquals(505, pick.requestCode);
         assertTrue(pick.intent.getBooleanExtra("image_pick_multi", false));
         assertTrue(pick.intent.getBooleanExtra("need_camera", false));
-        sa.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("all_path", new String[]{"/a.jpg", "/b.jpg"}));
+        ImageChooseActivity.setPendingPaths("/a.jpg", "/b.jpg");
+        Activity picker = Robolectric.buildActivity(ImageChooseActivity.class, pick.intent).setup().get();
+        sa.receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         idle(0);
         assertEquals(2, chat.messages.size());
         assertEquals("image", chat.messages.get(0).getMsgType());
