@@ -419,7 +419,8 @@ public class LiveShowTest {
         ((LiveVideoActions) LiveVideoActions.getInstance(app)).setChatRoomAudiences("r9",
                 new AudienceInfo[]{new AudienceInfo("http://a/1.png"), new AudienceInfo("http://a/2.png")});
         open(true, "r9");
-        post(new StartLiveVideoEvent());
+        // delivered at once on the main thread; no idle, so the network thread's answer is not run yet
+        EventBus.getDefault().post(new StartLiveVideoEvent());
         assertEquals("开启直播成功", toast());
         net();
         assertEquals("加载观众列表成功", toast());
@@ -427,7 +428,7 @@ public class LiveShowTest {
         CGImageView avatar = row(R.id.audience_list, 1).itemView.findViewById(R.id.img_avatar);
         assertEquals("http://a/2.png", avatar.getUrl());
         open(false, "r9-empty");
-        post(new JoinLiveRoomResult(true));
+        EventBus.getDefault().post(new JoinLiveRoomResult(true));
         assertEquals("加入直播成功!", toast());
         net();
         assertEquals("加载观众列表失败", toast());
