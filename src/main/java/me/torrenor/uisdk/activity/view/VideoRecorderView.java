@@ -108,9 +108,7 @@ public class VideoRecorderView extends RelativeLayout {
     }
     int durationMs = (int) (SystemClock.uptimeMillis() - recordStartMs);
     String name = recordName;
-    cameraHandler.stopVideoRecord(false);
-    recordStartMs = -1;
-    videoAudioRecorderView.setTabsEnabled(true);
+    endRecord(false);
     if (onVideoRecorderListener != null) {
       onVideoRecorderListener.onVideoRecorded(name + ".mp4", name + ".jpg", Math.max(1, durationMs / 1000),
           false, 0, false);
@@ -121,8 +119,12 @@ public class VideoRecorderView extends RelativeLayout {
    * 停止录像，不发送
    */
   void cancelRecord() {
+    endRecord(true);
+  }
+
+  private void endRecord(boolean canceled) {
     if (isRecording()) {
-      cameraHandler.stopVideoRecord(true);
+      cameraHandler.stopVideoRecord(canceled);
     }
     recordStartMs = -1;
     videoAudioRecorderView.setTabsEnabled(true);
