@@ -215,7 +215,7 @@ public class LiveShowTest {
 
     private void touch(int action, float x, float y) {
         MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
-        v(R.id.fl_root).dispatchTouchEvent(event);
+        a.dispatchTouchEvent(event);
         event.recycle();
     }
 
