@@ -2,6 +2,7 @@
 package me.torrenor.mobilecg.views;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
@@ -9,7 +10,8 @@ import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import com.facebook.drawee.view.GenericDraweeView;
 
 /**
- * A drawee view that loads an image by url. Image download is a server, absent here: load only keeps the url.
+ * A drawee view that loads an image by url. Image download is a server, absent here: load keeps the url and shows a
+ * plain placeholder, one solid grey-blue that shows on the dark live room and on the white GIF preview.
  */
 public class CGImageView extends GenericDraweeView {
 
@@ -35,6 +37,7 @@ public class CGImageView extends GenericDraweeView {
 
     public void load(String url) {
         this.url = url;
+        getHierarchy().setPlaceholderImage(new ColorDrawable(0xFF8C9BAE));
     }
 
     public String getUrl() {
