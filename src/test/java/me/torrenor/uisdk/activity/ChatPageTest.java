@@ -223,13 +223,18 @@ public class ChatPageTest {
         assertFalse(chat.isFinishing());
     }
 
-    /** J22: a tap on the list closes an open panel, and closes the keyboard the editor saw open. */
+    /** J22: a tap on the list closes an open panel, and closes the keyboard the editor saw open; a double tap leaves the panel open. */
     @Test
     public void tapClosesPanelAndKeyboard() {
         MainActivity act = open(page("from", "u1", "chat_type", "single_chat"));
         SendEditorView editor = editor(act);
         View list = act.findViewById(R.id.chat_message_list);
         editor.showOrHideFacesView(true, false);
+        tap(list, 0, 0);
+        tap(list, 0, 0);
+        idle(700);
+        assertTrue(editor.isFaceShow());
+        sleep(350);
         tap(list, 5, 5);
         idle(700);
         assertFalse(editor.isFaceShow());

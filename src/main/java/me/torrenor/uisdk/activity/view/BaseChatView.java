@@ -34,6 +34,7 @@ public abstract class BaseChatView extends RelativeLayout implements BaseSendEdi
     float perTouchY;//按下时的y
     long touchDownTime;//按下的时间
     long preClickTime;//上次单击的时间
+    boolean skipOneClick;//双击后跳过一次单击检查
     boolean isActivityDestroy;//页面已销毁
 
     public BaseChatView(Context context) {
@@ -84,6 +85,10 @@ public abstract class BaseChatView extends RelativeLayout implements BaseSendEdi
      * A single tap on the list closes the keyboard and any open panel.
      */
     void processOneClick() {
+        if (skipOneClick) {
+            skipOneClick = false;
+            return;
+        }
         if (sendEditor.isKeyboardShow()) {
             Utils.autoCloseKeyboard((Activity) getContext(), sendEditor.getEditText());
         }
@@ -91,8 +96,11 @@ public abstract class BaseChatView extends RelativeLayout implements BaseSendEdi
         sendEditor.isSpecialViewExist();
     }
 
+    /**
+     * A double tap has no meaning of its own: the single-tap check that its first tap posted is skipped.
+     */
     void processDoubleClick() {
-        // nothing in the tree gives a double tap on the list a meaning
+        skipOneClick = true;
     }
 
     /**
