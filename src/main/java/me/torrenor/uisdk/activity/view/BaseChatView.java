@@ -92,8 +92,13 @@ public abstract class BaseChatView extends RelativeLayout implements BaseSendEdi
         if (sendEditor.isKeyboardShow()) {
             Utils.autoCloseKeyboard((Activity) getContext(), sendEditor.getEditText());
         }
-        // closes one open panel (emoji, recorder or function menu); at most one is open at a time
-        sendEditor.isSpecialViewExist();
+        // closes one open panel (emoji, recorder or function menu); at most one is open at a time.
+        // The emoji panel is closed without opening the keyboard after it.
+        if (sendEditor.isFaceShow()) {
+            sendEditor.showOrHideFacesView(false, true, false);
+        } else {
+            sendEditor.isSpecialViewExist();
+        }
     }
 
     /**
