@@ -261,9 +261,10 @@ public class AudioRecordView extends BaseAudioRecorderView {
       stopRecord();
     }
 
-    // Releasing over the delete area cancels the recording; releasing anywhere else stops it and
-    // keeps the audio.
+    // Releasing over the delete area cancels the recording and zeroes its length, so nothing is
+    // sent; releasing anywhere else stops it and keeps the audio.
     if (isShowDeleteTips(rawX, rawY)) {
+      durationMs = 0;
       stopRecord(true);
     } else {
       stopRecord(false);

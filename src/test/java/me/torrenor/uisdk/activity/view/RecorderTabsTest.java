@@ -184,7 +184,10 @@ public class RecorderTabsTest {
     waitStopped();
     assertTrue(mic.isCanceled());
     assertNull(blocks(recorded));
-    l.onRecordFail();
+    new File(recorded).createNewFile();
+    l.onRecordOver();
+    idle(100);
+    assertEquals(n, listed().size());
     l = press(audio);
     String file = mic.getRecordingFile();
     l.onRecordData(new byte[]{1}, 1, false);
