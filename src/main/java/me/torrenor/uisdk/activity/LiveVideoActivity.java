@@ -601,11 +601,11 @@ public class LiveVideoActivity extends BaseActivity implements CGSDKClient.LiveS
         // oldest entry at the end is dropped before the new one goes in at index 0.
         if (data.size() > 100) {
             data.remove(data.size() - 1);
+            messageListAdapter.notifyItemRemoved(data.size());
         }
         data.add(0, message);
         // The adapter is created lazily on the first message, with the same list instance. Later
-        // messages only signal an insert at the top. The removal above is never notified on its
-        // own.
+        // messages signal the removal above and an insert at the top.
         if (messageListAdapter == null) {
             messageListAdapter = new LivingMessageListAdapter(data, this);
             messageList.setAdapter(messageListAdapter);

@@ -340,6 +340,12 @@ public class LiveShowTest {
         assertEquals(101, msgCount());
         assertEquals("Lv.1 甲: m104", msg(0));
         assertEquals("Lv.1 甲: m4", msg(100));
+        RecyclerView list = v(R.id.message_list);
+        list.scrollBy(0, -100000);
+        idle();
+        listener().onReceiveTextMessage("u1", "cap", new TextGenericMessage("m105", "甲", 1));
+        idleFor(100);
+        assertEquals("Lv.1 甲: m105", msg(0));
     }
 
     @Test
