@@ -567,8 +567,8 @@ public abstract class BaseSendEditorView extends BaseRelativeLayout
 		faceUtils.filterEditTextWithLength(editText, 5000);
 		editText.setKeyPreImeListener(this);
 		editText.setOnKeyListener((view, keyCode, event) -> {
-			// With a hardware keyboard, Enter sends on key up; onEditTextKeyPreIme handles Enter
-			// before the IME and inserts a newline.
+			// With a hardware keyboard, Enter sends on key up; onEditTextKeyPreIme lets that key up
+			// through.
 			if (isHardKeyboard && (keyCode == KeyEvent.KEYCODE_ENTER) && event.getAction() == KeyEvent.ACTION_UP) {
 				sendOneTextMessage(editText);
 				return true;
@@ -1931,14 +1931,18 @@ public abstract class BaseSendEditorView extends BaseRelativeLayout
 			return false;
 		}
 		// DEL and ENTER are consumed on ACTION_DOWN before the IME sees them, and swallowed on
-		// ACTION_UP as well, so the default edit never runs on top of the custom one.
+		// ACTION_UP as well, so the default edit never runs on top of the custom one. With a
+		// hardware keyboard, ENTER adds no line break and its ACTION_UP goes on to the key
+		// listener, which sends.
 		if (event.getAction() == KeyEvent.ACTION_DOWN) {
 			switch (keyCode) {
 				case KeyEvent.KEYCODE_DEL:
 					deleteEmojiOrCharInEditText(editText);
 					return true;
 				case KeyEvent.KEYCODE_ENTER:
-					addEnterInText(editText);
+					if (!isHardKeyboard) {
+						addEnterInText(editText);
+					}
 					return true;
 				default:
 					break;
@@ -1946,8 +1950,9 @@ public abstract class BaseSendEditorView extends BaseRelativeLayout
 		} else if (event.getAction() == KeyEvent.ACTION_UP) {
 			switch (keyCode) {
 				case KeyEvent.KEYCODE_DEL:
-				case KeyEvent.KEYCODE_ENTER:
 					return true;
+				case KeyEvent.KEYCODE_ENTER:
+					return !isHardKeyboard;
 				default:
 					break;
 			}

@@ -135,7 +135,10 @@ public class SendEditorTest {
         assertEquals(1, ((RecyclerView) chat.findViewById(R.id.chat_message_list)).getAdapter().getItemCount());
         assertEquals("", text());
         type("again", 5);
-        e.baseEditChat.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            KeyEvent enter = new KeyEvent(action, KeyEvent.KEYCODE_ENTER);
+            if (!e.baseEditChat.dispatchKeyEventPreIme(enter)) e.baseEditChat.dispatchKeyEvent(enter);
+        }
         idle(0);
         assertEquals("again", ((TextMessageData) sent.get(before + 1).getMessageObject()).getText());
     }
