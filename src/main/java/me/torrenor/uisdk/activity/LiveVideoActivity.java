@@ -315,10 +315,10 @@ public class LiveVideoActivity extends BaseActivity implements CGSDKClient.LiveS
      */
     private void microOnOffClick() {
         // In this code, selected means the microphone is muted. Going from selected to unselected
-        // unmutes it, and the reverse mutes it. The icon text is flipped in the same way.
+        // unmutes it, and the reverse mutes it. The icon shows the new state, micro_off when muted.
         boolean isOn = microOnOffBtn.isSelected();
         microOnOffBtn.setSelected(!isOn);
-        microOnOffBtn.setText(getString(!isOn ? R.string.handwin_font_img_micro_on : R.string.handwin_font_img_micro_off));
+        microOnOffBtn.setText(getString(!isOn ? R.string.handwin_font_img_micro_off : R.string.handwin_font_img_micro_on));
         if (isOn) {
             voipAndroidManager.unmuteMicrophone();
         } else {

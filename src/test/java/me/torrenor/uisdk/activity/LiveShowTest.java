@@ -410,10 +410,10 @@ public class LiveShowTest {
         voip.frontCamera = true;
         click(R.id.btn_mute_on_off);
         assertTrue(voip.microphoneMuted);
-        assertEquals("开麦", text(R.id.btn_mute_on_off));
+        assertEquals("闭麦", text(R.id.btn_mute_on_off));
         click(R.id.btn_mute_on_off);
         assertFalse(voip.microphoneMuted);
-        assertEquals("闭麦", text(R.id.btn_mute_on_off));
+        assertEquals("开麦", text(R.id.btn_mute_on_off));
         click(R.id.btn_camera_rotate);
         assertFalse(voip.frontCamera);
         click(R.id.btn_camera_rotate);
