@@ -109,7 +109,7 @@ public class ChatPageTest {
         touch(v, MotionEvent.ACTION_UP, 100 + dx, 100 + dy);
     }
 
-    /** J13: the core's call events queue the pages and start the tones; onLiveTime posts the duration. */
+    /** The core's call events queue the pages and start the tones; onLiveTime posts the duration. */
     @Test
     public void callEventsOpenPagesAndPlayTones() {
         DefaultCallListener listener = new DefaultCallListener();
@@ -143,7 +143,7 @@ public class ChatPageTest {
         assertEquals(R.raw.ringback, client.getPlayingMusic());
     }
 
-    /** J14: a group chat page shows the conversation; messages handed back by the core and chosen images land in its list. */
+    /** A group chat page shows the conversation; messages handed back by the core and chosen images land in its list. */
     @Test
     public void groupChatPageShowsConversationAndMessages() {
         handler.showGroupChatPage("g1");
@@ -165,7 +165,7 @@ public class ChatPageTest {
         assertEquals("[image]", ((TextView) list.getChildAt(1)).getText().toString());
     }
 
-    /** J15: the calling page places the call first and shows it in video-chat mode. */
+    /** The calling page places the call first and shows it in video-chat mode. */
     @Test
     public void callingPagePlacesCallAndShowsIt() {
         handler.showVideoCallingPage("u5");
@@ -193,7 +193,7 @@ public class ChatPageTest {
         }
     }
 
-    /** J16: closeLiveView closes the floating video, or hangs up the open call page; the close event goes either way. */
+    /** closeLiveView closes the floating video, or hangs up the open call page; the close event goes either way. */
     @Test
     public void closeLiveViewClosesFloatOrCallPage() {
         CallState.getInstance().setRoomId("room9");
@@ -223,7 +223,7 @@ public class ChatPageTest {
         assertFalse(chat.isFinishing());
     }
 
-    /** J22: a tap on the list closes an open panel, and closes the keyboard the editor saw open; a double tap leaves the panel open. */
+    /** A tap on the list closes an open panel, and closes the keyboard the editor saw open; a double tap leaves the panel open. */
     @Test
     public void tapClosesPanelAndKeyboard() {
         MainActivity act = open(page("from", "u1", "chat_type", "single_chat"));

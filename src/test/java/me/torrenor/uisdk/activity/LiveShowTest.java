@@ -76,7 +76,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The live-show room (J1-J12), opened by DefaultLiveShowUILogicHandler as the host would, and its rules. */
+/** The live-show room, opened by DefaultLiveShowUILogicHandler as the host would, and its rules. */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class LiveShowTest {
@@ -220,7 +220,7 @@ public class LiveShowTest {
     }
 
     @Test
-    public void j1_anchorOpensRoom() {
+    public void anchorOpensRoom() {
         Intent intent = start(true, "r1");
         assertEquals(BackLiveVideoActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.getFlags());
@@ -240,7 +240,7 @@ public class LiveShowTest {
     }
 
     @Test
-    public void j2_audiencePlaysRoom() {
+    public void audiencePlaysRoom() {
         Intent intent = start(false, "r2");
         assertEquals(BackLiveVideoActivity.class.getName(), intent.getComponent().getClassName());
         build(intent);
@@ -254,7 +254,7 @@ public class LiveShowTest {
     }
 
     @Test
-    public void j3_sendTextAndCancelOnEmpty() throws Exception {
+    public void sendTextAndCancelOnEmpty() throws Exception {
         open(false, "r3");
         click(R.id.btn_message);
         assertEquals(VISIBLE, v(R.id.rl_bottom_message).getVisibility());
@@ -276,7 +276,7 @@ public class LiveShowTest {
     }
 
     @Test
-    public void j4_praiseFromButtonAndTap() throws Exception {
+    public void praiseFromButtonAndTap() throws Exception {
         open(true, "r4a");
         int sent = count("sendLiveShowPraiseMessage");
         touch(MotionEvent.ACTION_DOWN, 160, 150);
@@ -304,7 +304,7 @@ public class LiveShowTest {
     }
 
     @Test
-    public void j5_messagesFromOthers() {
+    public void messagesFromOthers() {
         open(false, "r5");
         listener().onReceiveTextMessage("u1", "r5", new TextGenericMessage("大家好", "小明", 3));
         idle();
@@ -349,7 +349,7 @@ public class LiveShowTest {
     }
 
     @Test
-    public void j6_lineMicAudienceSide() {
+    public void lineMicAudienceSide() {
         open(false, "r6");
         click(R.id.guest);
         assertEquals("requestLineMicro", last(call.getAsked()));
@@ -381,7 +381,7 @@ public class LiveShowTest {
     }
 
     @Test
-    public void j7_anchorAcceptsLineRequest() {
+    public void anchorAcceptsLineRequest() {
         open(true, "r7");
         LiveState.getInstance().setState(LiveState.WATCH_LIVING);
         requestLine("alice");
@@ -403,7 +403,7 @@ public class LiveShowTest {
     }
 
     @Test
-    public void j8_muteAndSwitchCamera() {
+    public void muteAndSwitchCamera() {
         open(true, "r8");
         VoipAndroidManager voip = (VoipAndroidManager) VoipAndroidManager.getInstance_(app);
         voip.microphoneMuted = false;
@@ -421,7 +421,7 @@ public class LiveShowTest {
     }
 
     @Test
-    public void j9_audienceAvatarsOrFailureToast() throws Exception {
+    public void audienceAvatarsOrFailureToast() throws Exception {
         ((LiveVideoActions) LiveVideoActions.getInstance(app)).setChatRoomAudiences("r9",
                 new AudienceInfo[]{new AudienceInfo("http://a/1.png"), new AudienceInfo("http://a/2.png")});
         open(true, "r9");
@@ -442,7 +442,7 @@ public class LiveShowTest {
     }
 
     @Test
-    public void j10_leaveClosesAfter700ms() {
+    public void leaveClosesAfter700ms() {
         open(false, "r10");
         click(R.id.btn_finish);
         assertEquals("doLiveVideoHangup", last(call.getAsked()));
@@ -547,7 +547,7 @@ public class LiveShowTest {
     }
 
     @Test
-    public void j11_anchorRemovesLinePlayerAndLayerDrags() {
+    public void anchorRemovesLinePlayerAndLayerDrags() {
         open(true, "r11");
         LiveState.getInstance().getLinePlayers().add(new LinePlayer("u1", 11));
         LiveState.getInstance().getLinePlayers().add(new LinePlayer("u2", 12));
@@ -589,7 +589,7 @@ public class LiveShowTest {
     }
 
     @Test
-    public void j12_shareAndGiftToasts() {
+    public void shareAndGiftToasts() {
         open(false, "r12");
         click(R.id.tv_live_share);
         assertEquals("还不知道怎么分享!", toast());

@@ -49,7 +49,7 @@ import me.torrenor.uisdk.DefaultUILogicHandler;
 import me.torrenor.uisdk.R;
 import me.torrenor.uisdk.activity.MainActivity;
 
-/** The send editor's jobs (J17-J20) on the chat page, then the editing rules they rest on. */
+/** The send editor's jobs on the chat page, then the editing rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class SendEditorTest {
     MainApp app;
@@ -113,7 +113,7 @@ public class SendEditorTest {
 
     @Test
     @Config(qualifiers = "qwerty")
-    public void j17SendsText() {
+    public void sendsTextOnButtonAndHardwareEnter() {
         openChat("u17");
         List<DuduMessage> sent = DuduMessageActions.getSentMessages();
         int before = sent.size();
@@ -144,7 +144,7 @@ public class SendEditorTest {
     }
 
     @Test
-    public void j18EmojiPanel() {
+    public void emojiPanelInsertsAndSends() {
         EmoticonHandler.GifEmotionData gif = new EmoticonHandler.GifEmotionData("http://gif/1");
         EmoticonHandler.EmoticonTab<EmoticonHandler.GifEmotionData> gifTab = new EmoticonHandler.EmoticonTab<>();
         gifTab.setEmoticonDatas(new ArrayList<>(Arrays.asList(gif)));
@@ -189,7 +189,7 @@ public class SendEditorTest {
     }
 
     @Test
-    public void j19FunctionMenu() {
+    public void functionMenuOpensRecorderAndPicker() {
         openChat("u19");
         e.baseBtnFunctionMenu.performClick();
         idle(400);
@@ -245,7 +245,7 @@ public class SendEditorTest {
     }
 
     @Test
-    public void j20TextRules() {
+    public void textRulesOnEdit() {
         openChat("u20");
         e.audioOrInputBtn.performClick();
         assertEquals(View.VISIBLE, e.audioRecordBtn.getVisibility());
