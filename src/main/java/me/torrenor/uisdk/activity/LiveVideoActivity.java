@@ -757,7 +757,7 @@ public class LiveVideoActivity extends BaseActivity implements CGSDKClient.LiveS
                 notifyTcpDisconnectMessage("请求失败", "网络原因,请求连麦失败,请稍后尝试!", false);
                 break;
             case 3:
-            case 5:
+            case LiveState.WATCH_LIVING:
             case 7:
                 tipTextView.setVisibility(tcpIsConnected ? View.GONE : View.VISIBLE);
                 break;

@@ -18,12 +18,12 @@ class BaseChatView$1 implements View.OnTouchListener {
         switch (motionEvent.getAction()) {
             // On touch down, keep the start position and time so that the up event can be judged
             // as a tap.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.this$0.perTouchX = motionEvent.getRawX();
                 this.this$0.perTouchY = motionEvent.getRawY();
                 this.this$0.touchDownTime = System.currentTimeMillis();
                 return false;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float rawX = motionEvent.getRawX();
                 float rawY = motionEvent.getRawY();
                 // A move of more than 20 px on either axis from the down point is not a tap. For
@@ -45,7 +45,7 @@ class BaseChatView$1 implements View.OnTouchListener {
                     this.this$0.postDelayed(BaseChatView$1$$Lambda$1.lambdaFactory$(this), 300);
                 }
                 return false;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // Every move event goes straight to the single-click path.
                 this.this$0.processOneClick();
                 return false;

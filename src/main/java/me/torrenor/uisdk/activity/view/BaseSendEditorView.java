@@ -70,6 +70,7 @@ import me.torrenor.mobilecg.viewinterfaces.IMessageView;
 import me.torrenor.mobilecg.views.IconFontTextView;
 import me.torrenor.mobilecg.views.MonitoringEditText;
 import me.torrenor.uisdk.R;
+import me.torrenor.uisdk.constants.FunctionMenuCode;
 
 public abstract class BaseSendEditorView extends BaseRelativeLayout
 		implements OnAudioRecordedListener,
@@ -186,7 +187,7 @@ public abstract class BaseSendEditorView extends BaseRelativeLayout
 	 * function menu view state
 	 */
 	private boolean isAddFunctionMenuView = false;
-	private int[] recorderTabConfigArray = new int[]{0};
+	private int[] recorderTabConfigArray = new int[]{VideoAudioRecorderView.TAB_VIDEO};
 	/**
 	 * root height
 	 */
@@ -1369,11 +1370,11 @@ public abstract class BaseSendEditorView extends BaseRelativeLayout
 	protected List<FunctionMenuData> createFunctionMenuDatas() {
 		List<FunctionMenuData> functionMenuDatas = new ArrayList<>();
 		functionMenuDatas.add(new FunctionMenuData(getResources().getString(R.string.handwin_torrenor_video_record),
-				getResources().getString(R.string.handwin_font_img_short_video), -2, false));
+				getResources().getString(R.string.handwin_font_img_short_video), FunctionMenuCode.VIDEO_RECORD, false));
 		functionMenuDatas.add(new FunctionMenuData(getResources().getString(R.string.handwin_image_choose),
-				getResources().getString(R.string.handwin_font_img_background), -3, true));
+				getResources().getString(R.string.handwin_font_img_background), FunctionMenuCode.IMAGE_CHOOSE, true));
 		functionMenuDatas.add(new FunctionMenuData(getResources().getString(R.string.handwin_image_capture),
-				getResources().getString(R.string.handwin_font_img_camera), -4, false));
+				getResources().getString(R.string.handwin_font_img_camera), FunctionMenuCode.PHOTO_CAPTURE, false));
 		return functionMenuDatas;
 	}
 
@@ -1385,19 +1386,20 @@ public abstract class BaseSendEditorView extends BaseRelativeLayout
 	 */
 	@Override
 	public boolean onItemClick(FunctionMenuData functionMenuData) {
-		// Codes match createFunctionMenuDatas and setVideoChatMode: -1 and -2 open the recorder on
-		// tab 1 and tab 0, -3 picks images, -4 opens the camera. An unknown code returns false.
+		// Codes match createFunctionMenuDatas and setVideoChatMode: the two record codes open the
+		// recorder on their tab, image choose picks images, photo capture opens the camera. An
+		// unknown code returns false.
 		switch (functionMenuData.getCode()) {
-			case -1:
-				onRecorderButtonClick(1);
+			case FunctionMenuCode.VOICE_RECORD:
+				onRecorderButtonClick(VideoAudioRecorderView.TAB_AUDIO);
 				return true;
-			case -2:
-				onRecorderButtonClick(0);
+			case FunctionMenuCode.VIDEO_RECORD:
+				onRecorderButtonClick(VideoAudioRecorderView.TAB_VIDEO);
 				return true;
-			case -3:
+			case FunctionMenuCode.IMAGE_CHOOSE:
 				btnImageClick();
 				return true;
-			case -4:
+			case FunctionMenuCode.PHOTO_CAPTURE:
 				captureImageFromCamera();
 				return true;
 			default:
@@ -1510,10 +1512,10 @@ public abstract class BaseSendEditorView extends BaseRelativeLayout
 				}
 			}
 			// recordTab -1 means no tab was asked for; the last used tab is read from config, a
-			// separate one for non-NORMAL (share) mode. Tab 0 is the one that needs a camera
+			// separate one for non-NORMAL (share) mode. The video tab is the one that needs a camera
 			// preview.
 			int lastTab = ((recorderMode != RecorderMode.NORMAL) ? config.getLastShareRecordTab() : config.getLastRecordTab());
-			if (show && null != view && (recordTab == 0 || (recordTab == -1 && lastTab == 0))) {
+			if (show && null != view && (recordTab == VideoAudioRecorderView.TAB_VIDEO || (recordTab == -1 && lastTab == VideoAudioRecorderView.TAB_VIDEO))) {
 				// The preview is started on the next frame, after the view has been made visible.
 				post(() -> {
 					VideoRecorderView videoRecorderView = view.getVideoRecorderView();
@@ -1557,7 +1559,7 @@ public abstract class BaseSendEditorView extends BaseRelativeLayout
 					int lastTab = ((recorderMode != RecorderMode.NORMAL) ? config.getLastShareRecordTab() : config.getLastRecordTab());
 					// Unlike the no-animation path, any lastTab of 0 starts the preview here, even
 					// when another tab was asked for.
-					if (null != view && (recordTab == 0 || lastTab == 0)) {
+					if (null != view && (recordTab == VideoAudioRecorderView.TAB_VIDEO || lastTab == VideoAudioRecorderView.TAB_VIDEO)) {
 						VideoRecorderView videoRecorderView = view.getVideoRecorderView();
 						if (videoRecorderView != null) {
 							videoRecorderView.showPreviewView(true, true);
@@ -1979,9 +1981,9 @@ public abstract class BaseSendEditorView extends BaseRelativeLayout
 		if (functionMenuView != null) {
 			if (videoChatMode) {
 				// In video chat the recorder and camera items and the audio button are turned off.
-				functionMenuView.disableMenus(-2, -1, -4);
+				functionMenuView.disableMenus(FunctionMenuCode.VIDEO_RECORD, FunctionMenuCode.VOICE_RECORD, FunctionMenuCode.PHOTO_CAPTURE);
 			} else {
-				functionMenuView.enableMenus(-2, -1, -4);
+				functionMenuView.enableMenus(FunctionMenuCode.VIDEO_RECORD, FunctionMenuCode.VOICE_RECORD, FunctionMenuCode.PHOTO_CAPTURE);
 			}
 		}
 		setAudioRecordEnable(!videoChatMode);

@@ -54,7 +54,7 @@ public class SendEditorView extends BaseSendEditorView {
 		// a hardware keyboard sends on Enter
 		setHardKeyboard(getResources().getConfiguration().keyboard == Configuration.KEYBOARD_QWERTY);
 		// video tab and audio tab
-		configRecorderTabs(0, 1);
+		configRecorderTabs(VideoAudioRecorderView.TAB_VIDEO, VideoAudioRecorderView.TAB_AUDIO);
 		// the function menu exists from the start, so that video chat mode set before its first show
 		// reaches its items
 		showOrHideFunctionMenuView(false, false);
