@@ -21,7 +21,7 @@ import me.torrenor.uisdk.R;
 /**
  * 聊天视图: the message list above the send editor. It is the editor's chat view and message listener,
  * feeds its layout changes to the editor's keyboard detection, and tells taps on the list apart with
- * {@link BaseChatView$1}.
+ * {@link MessageListTouchListener}.
  */
 public abstract class BaseChatView extends RelativeLayout implements BaseSendEditorView.MessageAddListener {
 
@@ -48,7 +48,7 @@ public abstract class BaseChatView extends RelativeLayout implements BaseSendEdi
         messageList.setId(R.id.chat_message_list);
         messageList.setLayoutManager(new LinearLayoutManager(context));
         messageList.setAdapter(new MessageAdapter());
-        messageList.setOnTouchListener(new BaseChatView$1(this));
+        messageList.setOnTouchListener(new MessageListTouchListener(this));
         LayoutParams listParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         listParams.addRule(ABOVE, R.id.chat_send_editor);
 

@@ -9,13 +9,13 @@ import me.torrenor.mobilecg.util.BackgroundExecutor;
  * Dialog callback answering one line-mic request; both buttons act on the request id of the
  * captured message.
  */
-class LiveVideoActivity$4 implements DialogCallback {
-    final /* synthetic */ LiveVideoActivity this$0;
-    final /* synthetic */ RequestGuestGenericMessage val$message;
+class LineMicRequestDialogCallback implements DialogCallback {
+    final LiveVideoActivity activity;
+    final RequestGuestGenericMessage message;
 
-    LiveVideoActivity$4(LiveVideoActivity liveVideoActivity, RequestGuestGenericMessage requestGuestGenericMessage) {
-        this.this$0 = liveVideoActivity;
-        this.val$message = requestGuestGenericMessage;
+    LineMicRequestDialogCallback(LiveVideoActivity liveVideoActivity, RequestGuestGenericMessage requestGuestGenericMessage) {
+        this.activity = liveVideoActivity;
+        this.message = requestGuestGenericMessage;
     }
 
     /**
@@ -23,15 +23,15 @@ class LiveVideoActivity$4 implements DialogCallback {
      * background thread.
      */
     public void onOkClick() {
-        CGSDKClientImpl.getInstance().acceptLiveShowLineMicRequest(this.val$message.getRequestId());
+        CGSDKClientImpl.getInstance().acceptLiveShowLineMicRequest(this.message.getRequestId());
     }
 
     public void onCancelClick() {
         // Reject goes to the network thread, so the dialog callback does not wait on the request.
-        BackgroundExecutor.execute(LiveVideoActivity$4$$Lambda$1.lambdaFactory$(this.val$message), BackgroundExecutor.ThreadType.NETWORK);
+        BackgroundExecutor.execute(RejectLineMicRequestTask.create(this.message), BackgroundExecutor.ThreadType.NETWORK);
     }
 
-    static /* synthetic */ void _lambda$onCancelClick$21(RequestGuestGenericMessage requestGuestGenericMessage) {
+    static void rejectLineMicRequest(RequestGuestGenericMessage requestGuestGenericMessage) {
         CGSDKClientImpl.getInstance().rejectLiveShowLineMicRequest(requestGuestGenericMessage.getRequestId());
     }
 }
