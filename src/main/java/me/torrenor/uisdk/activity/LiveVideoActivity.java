@@ -265,7 +265,7 @@ public class LiveVideoActivity extends BaseActivity implements CGSDKClient.LiveS
         guestButton.setOnClickListener(v -> guestActions());
         btnAction.setOnClickListener(v -> handleBtnAction());
         //开启礼物
-        tvOpenGifts.setOnClickListener(v -> openGitfView());
+        tvOpenGifts.setOnClickListener(v -> openGiftView());
         //开启分享
         tvShare.setOnClickListener(v -> shareLive());
         //送赞
@@ -359,7 +359,7 @@ public class LiveVideoActivity extends BaseActivity implements CGSDKClient.LiveS
     /**
      * 开启礼物view
      */
-    private void openGitfView() {
+    private void openGiftView() {
         ToastUtils.getInstance_(this).toast("还没有礼物!");
 
     }

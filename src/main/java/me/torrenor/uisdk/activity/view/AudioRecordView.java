@@ -194,8 +194,8 @@ public class AudioRecordView extends BaseAudioRecorderView {
       }
 
       @Override
-      public void onVolumeChanged(int valume) {
-        changeMicViewByVolume(valume);
+      public void onVolumeChanged(int volume) {
+        changeMicViewByVolume(volume);
       }
 
       @Override

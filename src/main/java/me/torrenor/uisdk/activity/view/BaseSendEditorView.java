@@ -360,7 +360,6 @@ public abstract class BaseSendEditorView extends BaseRelativeLayout
 	 * the event to start projection
 	 */
 	void btnStartPpt() {
-		CallState.getInstance();
 		if (sceneStatusListener != null) {
 			sceneStatusListener.onPrepareScene(1);
 		}
@@ -850,19 +849,19 @@ public abstract class BaseSendEditorView extends BaseRelativeLayout
 		}
 	}
 
-	public void showUnsendMsg(final String tstatusUnSend) {
+	public void showUnsendMsg(final String unsentText) {
 		UiThreadExecutor.runTask(() ->
-				showUnsendMsg_(tstatusUnSend));
+				showUnsendMsg_(unsentText));
 	}
 
-	public void showUnsendMsg_(final String tstatusUnSend) {
-		onShowUnsendMsg(tstatusUnSend);
+	public void showUnsendMsg_(final String unsentText) {
+		onShowUnsendMsg(unsentText);
 		final TextView text = baseBtnSend;
 		final EditText editText = baseEditChat;
 		if (text == null || editText == null) {
 			return;
 		}
-		if (TextUtils.isEmpty(tstatusUnSend)) {
+		if (TextUtils.isEmpty(unsentText)) {
 			text.setEnabled(false);
 			editText.setText("");
 		} else {
@@ -870,14 +869,14 @@ public abstract class BaseSendEditorView extends BaseRelativeLayout
 
 			isEditTextReady = false;
 
-			editText.getText().append(tstatusUnSend);
-			text.setEnabled(tstatusUnSend.length() > 0);
+			editText.getText().append(unsentText);
+			text.setEnabled(unsentText.length() > 0);
 
 		}
 	}
 
-	protected void onShowUnsendMsg(String tstatusUnSend) {
-		if (TextUtils.isEmpty(tstatusUnSend)) {
+	protected void onShowUnsendMsg(String unsentText) {
+		if (TextUtils.isEmpty(unsentText)) {
 			isEditTextReady = true;
 		}
 	}
@@ -2031,7 +2030,7 @@ public abstract class BaseSendEditorView extends BaseRelativeLayout
 		showFunctionBar(isFunctionBarShow());
 	}
 
-	public void batchSendMessageResponse(DuduMessage curUserMsg, String msgType, String currenChattingUser, Runnable callback) {
+	public void batchSendMessageResponse(DuduMessage curUserMsg, String msgType, String currentChattingUser, Runnable callback) {
 	}
 
 	public void compressImagesResp(boolean hasImageChatting) {

@@ -475,10 +475,9 @@ public class EmojiPanel extends RelativeLayout {
         showPreviewWindow(emojiKey, view, gifW, true);
     }
 
-    private void showPreviewWindow(String gifUrl, View view, int gifViewW,
+    private void showPreviewWindow(String gifUrl, View view, int gifW,
                                    boolean apng) {
         int width = view.getWidth();
-        int gifW = gifViewW;
         RelativeLayout outLayout = new RelativeLayout(getContext());
         if (apng) {
             View v = LayoutInflater.from(getContext()).inflate(
