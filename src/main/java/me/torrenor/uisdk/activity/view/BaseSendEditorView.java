@@ -1556,7 +1556,7 @@ public abstract class BaseSendEditorView extends BaseRelativeLayout
 					setChatMenuBottomMargin(0);
 				} else {
 					int lastTab = ((recorderMode != RecorderMode.NORMAL) ? config.getLastShareRecordTab() : config.getLastRecordTab());
-					// Unlike the no-animation path, any lastTab of 0 starts the preview here, even
+					// Unlike the no-animation path, a last tab of video starts the preview here, even
 					// when another tab was asked for.
 					if (null != view && (recordTab == VideoAudioRecorderView.TAB_VIDEO || lastTab == VideoAudioRecorderView.TAB_VIDEO)) {
 						VideoRecorderView videoRecorderView = view.getVideoRecorderView();
